@@ -56,12 +56,12 @@ public class KeybindList extends ContainerObjectSelectionList<KeybindList.Entry>
             this.keyMapping = keyMapping;
             this.screen = screen;
 
-            // 1. The main key-capture button
+            // The main key-capture button
             this.changeButton = Button.builder(keyMapping.getTranslatedKeyMessage(), b -> screen.startCapture(this))
                     .bounds(0, 0, 100, 20)
                     .build();
 
-            // 2. Unbind button
+            // Unbind button
             this.unbindButton = Button.builder(Component.translatable("button.fps_overlay.unbind"), b -> {
                         // After changing a key, the mapping table is rebuilt, the options are
                         // saved, and every row is refreshed. Another row's conflict colouring can
@@ -74,7 +74,7 @@ public class KeybindList extends ContainerObjectSelectionList<KeybindList.Entry>
                     .bounds(0, 0, 60, 20)
                     .build();
 
-            // 3. Per-key reset button
+            // Per-key reset button
             this.resetButton = Button.builder(Component.translatable("button.fps_overlay.reset"), b -> {
                         keyMapping.setKey(keyMapping.getDefaultKey());
                         KeyMapping.resetMapping();

@@ -46,8 +46,6 @@ public class KeybindSettingsScreen extends Screen {
                         .build());
     }
 
-    // --- Capture Methods ---
-
     public KeybindList.Entry getCapturedEntry() {
         return capturedEntry;
     }
