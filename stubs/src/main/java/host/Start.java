@@ -30,7 +30,7 @@ public class Start {
                     default -> throw new IllegalArgumentException();
                 }
                 System.out.print(frame(minecraft));
-            } catch (RuntimeException e) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 System.out.println("skipped: " + line);
             }
         }
